@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2's Tessellator: holds the one BufferBuilder.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+    private static final Tessellator instance = new Tessellator(); private final BufferBuilder buffer = new BufferBuilder();
+    public static Tessellator func_178181_a() { return instance; }
+    public BufferBuilder func_178180_c() { return buffer; }
+}

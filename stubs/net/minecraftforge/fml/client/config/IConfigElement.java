@@ -1,0 +1,4 @@
+// Stand-in for Forge's IConfigElement: one entry of a config screen.
+package net.minecraftforge.fml.client.config;
+
+public interface IConfigElement { String getName(); String getLanguageKey(); Object get(); void set(Object value); }

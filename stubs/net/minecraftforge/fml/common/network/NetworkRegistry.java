@@ -1,0 +1,6 @@
+// Stand-in for Forge's NetworkRegistry: makes the mod's channel.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry { INSTANCE; public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); } }

@@ -1,0 +1,4 @@
+// Stand-in for Forge's IMessageHandler: handles a received packet.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> { REPLY onMessage(REQ message, MessageContext ctx); }

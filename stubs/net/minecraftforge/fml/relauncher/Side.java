@@ -1,0 +1,4 @@
+// Stand-in for Forge's Side: the client or the server.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side { CLIENT, SERVER; public boolean isClient() { return this == CLIENT; } }
