@@ -22,13 +22,14 @@ public class World {
     public World(boolean remote) { field_72995_K = remote; }
     public boolean func_175656_a(BlockPos pos, IBlockState state) {
         blocks.put(pos, state);
-        Map<BlockPos, TileEntity> tiles = chunks.computeIfAbsent(new BlockPos(pos.func_177958_n() >> 4, 0, pos.func_177952_p() >> 4), k -> new Chunk()).func_177434_r();
+        Map<BlockPos, TileEntity> tiles = chunks.computeIfAbsent(chunkKey(pos), k -> new Chunk()).func_177434_r();
         if (state.func_177230_c() != Blocks.field_150486_ae) tiles.remove(pos);
         else { TileEntityChest chest = new TileEntityChest(); chest.setPos(pos); tiles.put(pos, chest); }
         return true;
     }
     public boolean func_175698_g(BlockPos pos) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); }
     public IBlockState func_180495_p(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
-    public TileEntity func_175625_s(BlockPos pos) { Chunk c = chunks.get(new BlockPos(pos.func_177958_n() >> 4, 0, pos.func_177952_p() >> 4)); return c == null ? null : c.func_177434_r().get(pos); }
+    public TileEntity func_175625_s(BlockPos pos) { Chunk c = chunks.get(chunkKey(pos)); return c == null ? null : c.func_177434_r().get(pos); }
+    private static BlockPos chunkKey(BlockPos pos) { return new BlockPos(pos.func_177958_n() >> 4, 0, pos.func_177952_p() >> 4); }
     public boolean spawnEntity(Entity entity) { return field_72996_f.add(entity); }
 }
