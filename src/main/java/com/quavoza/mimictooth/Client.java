@@ -53,7 +53,7 @@ public class Client {
             private final CordModel cord = new CordModel();
             private final FloatBuffer savedColor = BufferUtils.createFloatBuffer(16);
             public boolean func_177142_b() { return false; }
-            public void func_177141_a(AbstractClientPlayer p,float a,float b,float c,float d,float eye,float x,float s) {
+            public void func_177141_a(AbstractClientPlayer p,float limbSwing,float limbSwingAmount,float partialTicks,float ageInTicks,float netHeadYaw,float headPitch,float scale) {
                 // Invisible players and players wearing no teeth get no cord.
                 if (p.func_82150_aj() || MimicTooth.worn(p) == 0) return;
                 // Every GL state changed below is read first and written back in the finally
@@ -70,8 +70,8 @@ public class Client {
                     // depth test and writes on, culling off, white color.
                     GlStateManager.func_179084_k(); GlStateManager.func_179141_d(); GlStateManager.func_179092_a(516,.1f); GlStateManager.func_179126_j(); GlStateManager.func_179132_a(true); GlStateManager.func_179098_w(); GlStateManager.func_179145_e(); GlStateManager.func_179108_z(); GlStateManager.func_179129_p(); GlStateManager.func_179131_c(1,1,1,1);
                     // Sneaking lowers the model, so the cord is moved down 0.2 to follow; it is
-                    // then placed in the model part's space at scale s before drawing.
-                    if (p.func_70093_af()) GlStateManager.func_179137_b(0,.2,0); r.func_177087_b().field_78115_e.func_78794_c(s); cord.draw(MimicTooth.worn(p));
+                    // then placed in the model part's space at the given scale before drawing.
+                    if (p.func_70093_af()) GlStateManager.func_179137_b(0,.2,0); r.func_177087_b().field_78115_e.func_78794_c(scale); cord.draw(MimicTooth.worn(p));
                 } finally { if (blend) GlStateManager.func_179147_l(); else GlStateManager.func_179084_k(); if (cull) GlStateManager.func_179089_o(); else GlStateManager.func_179129_p(); if (alpha) GlStateManager.func_179141_d(); else GlStateManager.func_179118_c(); if (lighting) GlStateManager.func_179145_e(); else GlStateManager.func_179140_f(); if (texture) GlStateManager.func_179098_w(); else GlStateManager.func_179090_x(); if (depth) GlStateManager.func_179126_j(); else GlStateManager.func_179097_i(); if (normalize) GlStateManager.func_179108_z(); else GlStateManager.func_179133_A(); GlStateManager.func_179132_a(depthWrite); GlStateManager.func_179092_a(alphaFunc,alphaRef); GlStateManager.func_179144_i(boundTexture); GlStateManager.func_179131_c(color.get(0),color.get(1),color.get(2),color.get(3)); GlStateManager.func_179121_F(); }
             }
         });
