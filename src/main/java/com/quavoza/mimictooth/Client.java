@@ -66,9 +66,9 @@ public class Client {
                 // values are restored.
                 float alphaRef = GL11.glGetFloat(GL11.GL_ALPHA_TEST_REF); FloatBuffer color = savedColor; color.clear(); GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
                 GlStateManager.func_179094_E(); try {
-                    // Fixed state for the cord: alpha test with function 516 and reference 0.1,
+                    // Fixed state for the cord: alpha test passing above reference 0.1,
                     // depth test and writes on, culling off, white color.
-                    GlStateManager.func_179084_k(); GlStateManager.func_179141_d(); GlStateManager.func_179092_a(516,.1f); GlStateManager.func_179126_j(); GlStateManager.func_179132_a(true); GlStateManager.func_179098_w(); GlStateManager.func_179145_e(); GlStateManager.func_179108_z(); GlStateManager.func_179129_p(); GlStateManager.func_179131_c(1,1,1,1);
+                    GlStateManager.func_179084_k(); GlStateManager.func_179141_d(); GlStateManager.func_179092_a(GL11.GL_GREATER,.1f); GlStateManager.func_179126_j(); GlStateManager.func_179132_a(true); GlStateManager.func_179098_w(); GlStateManager.func_179145_e(); GlStateManager.func_179108_z(); GlStateManager.func_179129_p(); GlStateManager.func_179131_c(1,1,1,1);
                     // Sneaking lowers the model, so the cord is moved down 0.2 to follow; it is
                     // then placed in the model part's space at the given scale before drawing.
                     if (p.func_70093_af()) GlStateManager.func_179137_b(0,.2,0); r.func_177087_b().field_78115_e.func_78794_c(scale); cord.draw(MimicTooth.worn(p));
