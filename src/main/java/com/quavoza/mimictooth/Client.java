@@ -64,7 +64,7 @@ public class Client {
                 int alphaFunc = GL11.glGetInteger(GL11.GL_ALPHA_TEST_FUNC), boundTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                 // The current color is read into a reused 16-float buffer; only the first four
                 // values are restored.
-                float alphaRef = GL11.glGetFloat(GL11.GL_ALPHA_TEST_REF); FloatBuffer color = savedColor; color.clear(); GL11.glGetFloat(GL11.GL_CURRENT_COLOR, color);
+                float alphaRef = GL11.glGetFloat(GL11.GL_ALPHA_TEST_REF); savedColor.clear(); GL11.glGetFloat(GL11.GL_CURRENT_COLOR, savedColor);
                 GlStateManager.func_179094_E(); try {
                     // Fixed state for the cord: alpha test passing above reference 0.1,
                     // depth test and writes on, culling off, white color.
@@ -72,7 +72,7 @@ public class Client {
                     // Sneaking lowers the model, so the cord is moved down 0.2 to follow; it is
                     // then placed in the model part's space at the given scale before drawing.
                     if (p.func_70093_af()) GlStateManager.func_179137_b(0,.2,0); r.func_177087_b().field_78115_e.func_78794_c(scale); cord.draw(MimicTooth.worn(p));
-                } finally { if (blend) GlStateManager.func_179147_l(); else GlStateManager.func_179084_k(); if (cull) GlStateManager.func_179089_o(); else GlStateManager.func_179129_p(); if (alpha) GlStateManager.func_179141_d(); else GlStateManager.func_179118_c(); if (lighting) GlStateManager.func_179145_e(); else GlStateManager.func_179140_f(); if (texture) GlStateManager.func_179098_w(); else GlStateManager.func_179090_x(); if (depth) GlStateManager.func_179126_j(); else GlStateManager.func_179097_i(); if (normalize) GlStateManager.func_179108_z(); else GlStateManager.func_179133_A(); GlStateManager.func_179132_a(depthWrite); GlStateManager.func_179092_a(alphaFunc,alphaRef); GlStateManager.func_179144_i(boundTexture); GlStateManager.func_179131_c(color.get(0),color.get(1),color.get(2),color.get(3)); GlStateManager.func_179121_F(); }
+                } finally { if (blend) GlStateManager.func_179147_l(); else GlStateManager.func_179084_k(); if (cull) GlStateManager.func_179089_o(); else GlStateManager.func_179129_p(); if (alpha) GlStateManager.func_179141_d(); else GlStateManager.func_179118_c(); if (lighting) GlStateManager.func_179145_e(); else GlStateManager.func_179140_f(); if (texture) GlStateManager.func_179098_w(); else GlStateManager.func_179090_x(); if (depth) GlStateManager.func_179126_j(); else GlStateManager.func_179097_i(); if (normalize) GlStateManager.func_179108_z(); else GlStateManager.func_179133_A(); GlStateManager.func_179132_a(depthWrite); GlStateManager.func_179092_a(alphaFunc,alphaRef); GlStateManager.func_179144_i(boundTexture); GlStateManager.func_179131_c(savedColor.get(0),savedColor.get(1),savedColor.get(2),savedColor.get(3)); GlStateManager.func_179121_F(); }
             }
         });
     }

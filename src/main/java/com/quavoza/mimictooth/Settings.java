@@ -30,24 +30,22 @@ public final class Settings
      */
     public static void sync()
     {
-        Configuration c = config;
-
         // Range 0..100 percent becomes 0..1, so the default 0.1 is stored as 0.001.
-        mobDrop = c.getFloat(
+        mobDrop = config.getFloat(
                 "generalMobToothDropPercent", "drops",
                 0.1F, 0.0F, 100.0F,
                 "Percent chance per other mob death, only in RLArtifacts"
                         + " mimic dimensions. 0 disables. Mimics use their"
                         + " separate setting.") / 100.0;
 
-        mimicDrop = c.getFloat(
+        mimicDrop = config.getFloat(
                 "mimicToothDropPercent", "drops",
                 20.0F, 0.0F, 100.0F,
                 "Percent chance per mimic death. Does not also roll the"
                         + " general mob chance.") / 100.0;
 
         // Default 1 percent becomes 0.01 per tooth, so ten teeth add 0.1 to the base chance.
-        bonus = c.getFloat(
+        bonus = config.getFloat(
                 "addedMimicChancePercentPerTooth", "necklace",
                 1.0F, 0.0F, 100.0F,
                 "Percentage points added per tooth while equipped."
@@ -55,7 +53,7 @@ public final class Settings
                         + " Total capped at 100. Does not enable a disabled"
                         + " base chance.") / 100.0;
 
-        glow = c.getBoolean(
+        glow = config.getBoolean(
                 "enableChestGlow", "highlight",
                 true,
                 "Show unopened loot-table chests through walls while wearing"
@@ -63,7 +61,7 @@ public final class Settings
                         + " chunks.");
 
         // Clamped by the config to 1..64 blocks, default 15.
-        range = c.getInt(
+        range = config.getInt(
                 "glowDistanceBlocks", "highlight",
                 15, 1, 64,
                 "Spherical detection distance in blocks. Loaded chunks only."
@@ -72,7 +70,7 @@ public final class Settings
 
         // Saves only when sync added defaults or changed entries, so the file is left alone
         // otherwise.
-        if (c.hasChanged())
-            c.save();
+        if (config.hasChanged())
+            config.save();
     }
 }
